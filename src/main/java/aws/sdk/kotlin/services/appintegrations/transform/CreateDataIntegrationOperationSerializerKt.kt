@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.appintegrations.transform
 
 import aws.sdk.kotlin.services.appintegrations.model.CreateDataIntegrationRequest
+import aws.sdk.kotlin.services.appintegrations.model.ScheduleConfiguration
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -62,4 +63,15 @@ internal fun serializeCreateDataIntegrationOperationBody(context: ExecutionConte
 
     // The body is produced only after serializeStruct has closed the outer object.
     return serializer.toByteArray()
+}
+
+internal fun serializeScheduleConfigurationDocument(serializer: JsonSerializer, input: ScheduleConfiguration) {
+    val SCHEDULEEXPRESSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ScheduleExpression"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(SCHEDULEEXPRESSION_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.scheduleExpression?.let { field(SCHEDULEEXPRESSION_DESCRIPTOR, it) }
+    }
 }

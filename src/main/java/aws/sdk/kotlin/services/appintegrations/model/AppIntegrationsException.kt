@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.appintegrations.model
+
+class AppIntegrationsException(message: String?) : RuntimeException(message)
